@@ -31,7 +31,7 @@ final class RateClickListener implements View.OnClickListener {
         try {
             // With no handler for market: links a toast is shown instead; the dialog closes either
             // way.
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppInfo.packageName)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppInfo.packageName)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.context, this.context.getResources().getString(R.string.noMarket), Toast.LENGTH_LONG).show();
         }
